@@ -16,5 +16,6 @@ public class MainActivity extends Activity {
         if (DB.getCategorie().isEmpty()) {
             DBINIT.IntialCAT(DB);
         }
+        DB.close();
     }
 }

@@ -33,5 +33,6 @@ public class MainActivityTest {
         }
         assertEquals(14, articles);
         assertEquals("Treatment 1", DB.getArticle(6).getArtt());
+        DB.close();
     }
 }

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.Belvinor.HiPositive.Module.Article;
 import com.Belvinor.HiPositive.Module.Categorie;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class DataBaseHelperTest {
     @Before
     public void open() {
         DB = new DataBaseHelper(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void close() {
+        DB.close();
     }
 
     @Test
