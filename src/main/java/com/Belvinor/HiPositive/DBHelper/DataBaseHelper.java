@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.Belvinor.HiPositive.Module.Article;
 import com.Belvinor.HiPositive.Module.Categorie;
-import com.Belvinor.HiPositive.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
     public final static String TABLENAME1 = "Categories";
     public final static String TABLENAME2 = "Articles";
-    public final static String DBNAME = String.valueOf(R.string.app_name).replace(" ","")+".db";
+    public final static String DBNAME = "HiPositive.db";
 
     public DataBaseHelper (Context context) {
         // Raising this version makes SQLiteOpenHelper call onUpgrade on existing databases, which

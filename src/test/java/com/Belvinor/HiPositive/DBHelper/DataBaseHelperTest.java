@@ -93,7 +93,7 @@ public class DataBaseHelperTest {
         DBINIT.IntialCAT(DB);
         SQLiteDatabase db = DB.getWritableDatabase();
         assertEquals(2, db.getVersion());
-        assertTrue(db.getPath().endsWith(DataBaseHelper.DBNAME));
+        assertTrue(db.getPath().endsWith("/HiPositive.db"));
         assertEquals(Arrays.asList("ID", "CAT", "ICO"), columns(db, DataBaseHelper.TABLENAME1));
         assertEquals(Arrays.asList("ID", "IDCAT", "ARTT", "ART", "ICO"), columns(db, DataBaseHelper.TABLENAME2));
 
