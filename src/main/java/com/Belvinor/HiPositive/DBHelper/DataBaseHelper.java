@@ -53,7 +53,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * onCreate does not reseed them.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS "+TABLENAME1);
         db.execSQL("DROP TABLE IF EXISTS "+TABLENAME2);
         // Recreate the dropped tables
