@@ -130,9 +130,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * id is a category ID. Counting loads every article of that category in full.
      */
     public int nbrarticles(int id){
-        int nbr;
-        List<Article> list = this.getArticles(id);
-        nbr = list.size();
-        return nbr;
+        return this.getArticles(id).size();
     }
 }
